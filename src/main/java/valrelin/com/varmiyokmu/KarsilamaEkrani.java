@@ -36,9 +36,9 @@ public class KarsilamaEkrani extends Activity {
 
 		public void onFinish() {
 			finish();
-			// programbaslat is read here without the null check used at start, so a failed
-			// MediaPlayer.create leaves this call on a null reference.
-			programbaslat.stop();
+			if(programbaslat != null) {
+				programbaslat.stop();
+			}
 			Intent intent = new Intent(KarsilamaEkrani.this,Menu.class);
 			startActivity(intent);
 		}

@@ -1346,8 +1346,8 @@ public class Magaza extends Activity {
 
     /**
      * Recomputes the balance from all PUAN entries, shows it on the menu, and saves it as the new
-     * total. The score field in this activity is not refreshed, so later affordability checks
-     * still compare against the score loaded in onCreate.
+     * total. The score field in this activity is set to it too, so later affordability checks
+     * compare against the balance after the purchase.
      */
     private void puantoplamkaydet() {
         int puantoplam = 0;
@@ -1386,6 +1386,7 @@ public class Magaza extends Activity {
         // call sees the score after the purchase.
         db.puantoplamkaydet(puantoplam);
         db.close();
+        rekorskor = puantoplam;
     }
 
 }

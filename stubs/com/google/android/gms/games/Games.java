@@ -1,0 +1,51 @@
+/*
+ * Stand-in for Google Play services' Games API (the real library and the game's server are not
+ * here): sign-out, unlocked achievements and submitted scores are written to the log under the
+ * tag "Games", and the two screens are asked for with an Intent whose action names them.
+ */
+package com.google.android.gms.games;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+public final class Games {
+    public static final String API = "Games.API";
+    public static final String SCOPE_GAMES = "https://www.googleapis.com/auth/games";
+    private static final String TAG = "Games";
+
+    private Games() {
+    }
+
+    public static void signOut(GoogleApiClient client) {
+        Log.i(TAG, "signOut");
+    }
+
+    public static final class Achievements {
+        private Achievements() {
+        }
+
+        public static void unlock(GoogleApiClient client, String id) {
+            Log.i(TAG, "unlock " + id);
+        }
+
+        public static Intent getAchievementsIntent(GoogleApiClient client) {
+            return new Intent("com.google.android.gms.games.SHOW_ACHIEVEMENTS");
+        }
+    }
+
+    public static final class Leaderboards {
+        private Leaderboards() {
+        }
+
+        public static void submitScore(GoogleApiClient client, String leaderboardId, long score) {
+            Log.i(TAG, "submitScore " + leaderboardId + " " + score);
+        }
+
+        public static Intent getLeaderboardIntent(GoogleApiClient client, String leaderboardId) {
+            return new Intent("com.google.android.gms.games.SHOW_LEADERBOARD")
+                    .putExtra("leaderboardId", leaderboardId);
+        }
+    }
+}
