@@ -9,6 +9,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -82,5 +83,17 @@ public class MainActivityTest {
         assertEquals(tl(1000 + teklif), Menu.kasa.getText().toString());
         oyun.kutuButonlari[3].performClick();
         assertEquals(3, oyun.acilanKutu);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void kutularTelefonEkraninaSigar() throws Exception {
+        MainActivity oyun = oyunuAc();
+        int ekran = oyun.getWindow().getDecorView().getWidth();
+        int[] yer = new int[2];
+        for (View kutu : oyun.kutuButonlari) {
+            kutu.getLocationInWindow(yer);
+            assertTrue(kutu.getWidth() > 0 && yer[0] + kutu.getWidth() <= ekran);
+        }
     }
 }
