@@ -15,6 +15,7 @@ import android.widget.ImageView;
  */
 public class KarsilamaEkrani extends Activity {
 	MediaPlayer programbaslat;
+	CountDownTimer zamanlayici;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -28,7 +29,7 @@ public class KarsilamaEkrani extends Activity {
 			programbaslat.start(); 
 		}	
 	// Only onFinish does work; the 1000 ms tick interval has no effect because onTick is empty.
-	new CountDownTimer(3000, 1000) {
+	zamanlayici = new CountDownTimer(3000, 1000) {
 
 		public void onTick(long millisUntilFinished) {
 			
@@ -43,5 +44,15 @@ public class KarsilamaEkrani extends Activity {
 			startActivity(intent);
 		}
 	}.start();
+	}
+
+	// Leaving the splash early (Back) stops the timer, so Menu does not open afterwards.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		zamanlayici.cancel();
+		if(programbaslat != null) {
+			programbaslat.release();
+		}
 	}
  }

@@ -356,8 +356,8 @@ public class Magaza extends Activity {
                 // Here the 1.2 scale uses the stored layout value, not the measured size, because
                 // the dialog has not been laid out yet at this point.
                 arsa1.getLayoutParams().width = (int) (butonen*1.2);
-                // Height is scaled from butonen, the base width, just as the width is.
-                arsa1.getLayoutParams().height = (int) (butonen*1.2);
+                // Height is scaled from butonyukseklik, the base height.
+                arsa1.getLayoutParams().height = (int) (butonyukseklik*1.2);
                 arsa1.setClickable(false);
                 arsa2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -376,7 +376,7 @@ public class Magaza extends Activity {
                 arsa2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
                 arsa2.getLayoutParams().width = (int) (butonen*1.2);
-                arsa2.getLayoutParams().height = (int) (butonen*1.2);
+                arsa2.getLayoutParams().height = (int) (butonyukseklik*1.2);
 
                 arsa2.setClickable(false);
                 arsa3.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -396,7 +396,7 @@ public class Magaza extends Activity {
                 arsa3.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
                 arsa3.getLayoutParams().width = (int) (butonen*1.2);
-                arsa3.getLayoutParams().height = (int) (butonen*1.2);
+                arsa3.getLayoutParams().height = (int) (butonyukseklik*1.2);
                 arsa3.setClickable(false);
                 arsa1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -519,7 +519,7 @@ public class Magaza extends Activity {
                 arsa1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
                 arsa1.getLayoutParams().width = (int) (butonen*1.2);
-                arsa1.getLayoutParams().height = (int) (butonen*1.2);
+                arsa1.getLayoutParams().height = (int) (butonyukseklik*1.2);
                 arsa1.setClickable(false);
                 arsa2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -538,7 +538,7 @@ public class Magaza extends Activity {
                 arsa2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
                 arsa2.getLayoutParams().width = (int) (butonen*1.2);
-                arsa2.getLayoutParams().height = (int) (butonen*1.2);
+                arsa2.getLayoutParams().height = (int) (butonyukseklik*1.2);
 
                 arsa2.setClickable(false);
                 arsa3.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -558,7 +558,7 @@ public class Magaza extends Activity {
                 arsa3.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
                 arsa3.getLayoutParams().width = (int) (butonen*1.2);
-                arsa3.getLayoutParams().height = (int) (butonen*1.2);
+                arsa3.getLayoutParams().height = (int) (butonyukseklik*1.2);
                 arsa3.setClickable(false);
                 arsa1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -677,7 +677,7 @@ public class Magaza extends Activity {
                 arsa1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
                 arsa1.getLayoutParams().width = (int) (butonen*1.2);
-                arsa1.getLayoutParams().height = (int) (butonen*1.2);
+                arsa1.getLayoutParams().height = (int) (butonyukseklik*1.2);
                 arsa1.setClickable(false);
                 arsa2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -696,7 +696,7 @@ public class Magaza extends Activity {
                 arsa2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
                 arsa2.getLayoutParams().width = (int) (butonen*1.2);
-                arsa2.getLayoutParams().height = (int) (butonen*1.2);
+                arsa2.getLayoutParams().height = (int) (butonyukseklik*1.2);
 
                 arsa2.setClickable(false);
                 arsa3.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -716,7 +716,7 @@ public class Magaza extends Activity {
                 arsa3.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
                 arsa3.getLayoutParams().width = (int) (butonen*1.2);
-                arsa3.getLayoutParams().height = (int) (butonen*1.2);
+                arsa3.getLayoutParams().height = (int) (butonyukseklik*1.2);
                 arsa3.setClickable(false);
                 arsa1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -836,7 +836,7 @@ public class Magaza extends Activity {
                 arsa1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
                 arsa1.getLayoutParams().width = (int) (butonen*1.2);
-                arsa1.getLayoutParams().height = (int) (butonen*1.2);
+                arsa1.getLayoutParams().height = (int) (butonyukseklik*1.2);
                 arsa1.setClickable(false);
                 arsa2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -855,7 +855,7 @@ public class Magaza extends Activity {
                 arsa2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
                 arsa2.getLayoutParams().width = (int) (butonen*1.2);
-                arsa2.getLayoutParams().height = (int) (butonen*1.2);
+                arsa2.getLayoutParams().height = (int) (butonyukseklik*1.2);
 
                 arsa2.setClickable(false);
                 arsa3.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -875,7 +875,7 @@ public class Magaza extends Activity {
                 arsa3.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
                 arsa3.getLayoutParams().width = (int) (butonen*1.2);
-                arsa3.getLayoutParams().height = (int) (butonen*1.2);
+                arsa3.getLayoutParams().height = (int) (butonyukseklik*1.2);
                 arsa3.setClickable(false);
                 arsa1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -995,7 +995,7 @@ public class Magaza extends Activity {
                 arsa1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
                 arsa1.getLayoutParams().width = (int) (butonen*1.2);
-                arsa1.getLayoutParams().height = (int) (butonen*1.2);
+                arsa1.getLayoutParams().height = (int) (butonyukseklik*1.2);
                 arsa1.setClickable(false);
                 arsa2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -1014,7 +1014,7 @@ public class Magaza extends Activity {
                 arsa2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
                 arsa2.getLayoutParams().width = (int) (butonen*1.2);
-                arsa2.getLayoutParams().height = (int) (butonen*1.2);
+                arsa2.getLayoutParams().height = (int) (butonyukseklik*1.2);
 
                 arsa2.setClickable(false);
                 arsa3.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -1034,7 +1034,7 @@ public class Magaza extends Activity {
                 arsa3.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
                 arsa3.getLayoutParams().width = (int) (butonen*1.2);
-                arsa3.getLayoutParams().height = (int) (butonen*1.2);
+                arsa3.getLayoutParams().height = (int) (butonyukseklik*1.2);
                 arsa3.setClickable(false);
                 arsa1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -1075,6 +1075,7 @@ public class Magaza extends Activity {
         // the query returns last. With no rows, myStr keeps whatever an earlier read left in it;
         // if it is still null, Integer.parseInt throws NumberFormatException and onCreate fails.
         rekorskor = Integer.parseInt(myStr);
+        crs2.close();
         dbm.close();
     }
     /**
@@ -1106,6 +1107,7 @@ public class Magaza extends Activity {
         }
 
         arsakilit = Integer.parseInt(myStr);
+        crs.close();
         dbm.close();
     }
     /**
@@ -1128,6 +1130,7 @@ public class Magaza extends Activity {
             myStr = crs.getString(crs.getColumnIndex("villa"));
         }
         villakilit = Integer.parseInt(myStr);
+        crs.close();
         dbm.close();
     }
     /**
@@ -1154,6 +1157,7 @@ public class Magaza extends Activity {
             myStr = crs.getString(crs.getColumnIndex("araba"));
         }
         arabakilit = Integer.parseInt(myStr);
+        crs.close();
         dbm.close();
     }
     /**
@@ -1180,6 +1184,7 @@ public class Magaza extends Activity {
         }
 
         kopekkilit = Integer.parseInt(myStr);
+        crs.close();
         dbm.close();
     }
     /**
@@ -1201,6 +1206,7 @@ public class Magaza extends Activity {
             myStr = crs.getString(crs.getColumnIndex("ucak"));
         }
         ucakkilit = Integer.parseInt(myStr);
+        crs.close();
         dbm.close();
     }
     /**
@@ -1377,6 +1383,7 @@ public class Magaza extends Activity {
         // This writes straight into a static view on Menu, so Menu must already have set kasa
         // before a purchase can finish here.
         Menu.kasa.setText(toplampuanstring + " TL");
+        crs4.close();
         dbm2.close();
 
 

@@ -120,9 +120,8 @@ GoogleApiClient.OnConnectionFailedListener, OnClickListener{
 			                }
 			            });
 			        thread.start();
-			// mSignInClicked is also set true by showSignOutBar, so it acts as a "signed in" flag,
-			// not just a click flag.
-			if (mSignInClicked) {
+			// Games calls need a connected client; while it is still connecting nothing unlocks.
+			if (mGoogleApiClient.isConnected()) {
                 Games.Achievements.unlock(mGoogleApiClient, "CgkIloOdorMDEAIQAQ");                	                
 			}
 			
@@ -133,14 +132,14 @@ GoogleApiClient.OnConnectionFailedListener, OnClickListener{
 			
 			@Override
 			public void onClick(View v) {
-				if (!mSignInClicked) {
+				if (!mGoogleApiClient.isConnected()) {
 					// Toast mesajı veriyoruz.
 	                Toast.makeText(getApplicationContext(),
 	                                "Online Skorları Görebilmeniz İçin Lütfen 'OTURUM AÇ' Butonuna Tıklayın.",Toast.LENGTH_LONG).show();
 				}
 				// Sums every row of PUAN into puantoplam, which is a field and is never reset, so
 				// repeated clicks keep adding to it.
-				if (mSignInClicked) {		
+				if (mGoogleApiClient.isConnected()) {		
 				    String[] SELECT = new String[] {"puan"}; // Verilerin kaydolmuş olduguveritabanına ulaşıyoruz.
 			        VeritabaniPuan veritabanimPuan = new VeritabaniPuan(Menu.this);
 			        SQLiteDatabase dbm3 = veritabanimPuan.getReadableDatabase(); // Veritabanını okumak için açıyoruz.
@@ -156,6 +155,7 @@ GoogleApiClient.OnConnectionFailedListener, OnClickListener{
 			     // click handler.
 			     puantoplam = puantoplam + Integer.parseInt(myStr);				      
 			        }
+			     crs.close();
 			     dbm3.close(); // dbm3'ü kapatıyoruz.
 			     
 				    String[] SELECT2 = new String[] {"PUAN"};
@@ -171,6 +171,7 @@ GoogleApiClient.OnConnectionFailedListener, OnClickListener{
                 {
                  myStr2 = crs2.getString(crs2.getColumnIndex("PUAN")); // Veritabanımızdan verileri bu nesneyle cekiyoruz.
                 }     
+			     crs2.close();
 			                
 			 rekorskor = Integer.parseInt(myStr2); // Gösterdiğimiz  değerler integer değiştiriyoruz.
 			 // The leaderboard gets the PUANTOPLAM value, not the sum just computed in puantoplam.
@@ -210,7 +211,7 @@ GoogleApiClient.OnConnectionFailedListener, OnClickListener{
 			@Override
 			public void onClick(View v) {
 				basarikilidiacma(); // Başarı kazanma
-			  if (mSignInClicked) {
+			  if (mGoogleApiClient.isConnected()) {
                   startActivityForResult(Games.Achievements.getAchievementsIntent(mGoogleApiClient), 10);	                
 				}
 			}
@@ -266,8 +267,8 @@ private void showSignOutBar() {
     Log.d(TAG, "Showing sign out bar");
     findViewById(R.id.button_sign_in).setVisibility(View.GONE);
     findViewById(R.id.button_sign_out).setVisibility(View.VISIBLE);
-    // Being connected is recorded by setting mSignInClicked; the button handlers check this flag
-    // before making Games calls.
+    // Being connected is recorded by setting mSignInClicked; the button handlers ask the client
+    // itself whether it is connected before making Games calls.
     mSignInClicked = true;
 
 }
@@ -297,7 +298,9 @@ public void onClick(View view) {
             mSignInClicked = false;
             // signOut is issued while still connected, then the client disconnects; the reverse
             // order would call Games on a dead client.
-            Games.signOut(mGoogleApiClient);
+            if (mGoogleApiClient.isConnected()) {
+                Games.signOut(mGoogleApiClient);
+            }
             mGoogleApiClient.disconnect();
             showSignInBar();
             break;
@@ -388,6 +391,7 @@ while (crs.moveToNext()) // crs (cursor) ile veritabanındaki PUANTOPLAM tablosu
         {
          myStr3 = crs.getString(crs.getColumnIndex("PUAN")); // Veritabanımızdan verileri bu nesneyle cekiyoruz.
         }
+crs.close();
 dbm3.close(); // dbm3'ü kapatıyoruz.
 // No rows leaves myStr3 null and parseInt throws, so PUANTOPLAM must hold at least one row.
 toplampuan = Integer.parseInt(myStr3); // Gösterdiğimiz  değerler integer değiştiriyoruz.
@@ -399,12 +403,12 @@ kasa.setText(toplampuanstring + " TL");
 }
 
 /**
- * Unlocks balance-threshold achievements and shop-purchase achievements, but only when the flag
- * shows the user is signed in.
+ * Unlocks balance-threshold achievements and shop-purchase achievements, but only when the client
+ * is connected.
  */
 void basarikilidiacma() {
     // Başarı Kodları
-    if (mSignInClicked) {
+    if (mGoogleApiClient.isConnected()) {
             // The checks are separate ifs, not else-if, so a total of 5,000,000 unlocks all four
             // achievements at or below that level at once.
             if (toplampuan > 99999) {
@@ -466,7 +470,7 @@ void veritabaniVilla() {
     myStr = crs.getString(crs.getColumnIndex("villa")); // Veritabanımızdan verileri bu nesneyle cekiyoruz.
     }
     villakilit = Integer.parseInt(myStr); // Gösterdiğimiz  değerler integer değiştiriyoruz.
-    // The cursor is not closed separately; it is only released when the database closes.
+    crs.close();
     dbm.close(); // dbm de villa tablosu var onu kapatıyoruz.
 }
 
@@ -492,6 +496,7 @@ void veritabaniUcak() {
     myStr = crs.getString(crs.getColumnIndex("ucak")); // Veritabanımızdan verileri bu nesneyle cekiyoruz.
     }
     ucakkilit = Integer.parseInt(myStr);   // Gösterdiğimiz  değerler integer değiştiriyoruz.
+    crs.close();
     dbm.close(); // dbm de ucak tablosu var onu kapatiyoruz.
 }
 }

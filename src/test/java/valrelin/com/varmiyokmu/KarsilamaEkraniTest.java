@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -47,6 +49,17 @@ public class KarsilamaEkraniTest {
         KarsilamaEkrani ekran = Yardimci.ac(KarsilamaEkrani.class);
         assertNull(ekran.programbaslat);
         menuyeGecis(ekran);
+    }
+
+    /** Üç saniye dolmadan Geri'ye basılırsa açılış kapanır ve Menu sonradan açılmaz. */
+    @Test
+    public void geriBasilincaMenuyuAcmaz() {
+        ActivityController<KarsilamaEkrani> kontrol =
+                Robolectric.buildActivity(KarsilamaEkrani.class).setup();
+        kontrol.get().onBackPressed();
+        kontrol.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(kontrol.get()).getNextStartedActivity());
     }
 
     private static Intent menuyeGecis(KarsilamaEkrani ekran) {

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -87,6 +88,7 @@ public class MenuTest {
         assertTrue(gorunur(menu, R.id.button_sign_in));
 
         menu.findViewById(R.id.button_sign_in).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(gorunur(menu, R.id.button_sign_out));
 
         // Başarısız oturum açma sonucu: hata penceresi.
@@ -107,7 +109,14 @@ public class MenuTest {
         yeni.onConnectionFailed(new ConnectionResult(4, null));
         assertSame(onceki, ShadowAlertDialog.getLatestAlertDialog());
         yeni.onActivityResult(9001, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(gorunur(yeni, R.id.button_sign_out));
+
+        // Menüye dönüşte istemci yeniden bağlanırken oturum kapatılabilir.
+        ActivityController<Menu> kontrol = Robolectric.buildActivity(Menu.class).setup();
+        kontrol.pause().stop().restart().start().resume();
+        kontrol.get().findViewById(R.id.button_sign_out).performClick();
+        assertTrue(gorunur(kontrol.get(), R.id.button_sign_in));
     }
 
     @Test
@@ -119,7 +128,11 @@ public class MenuTest {
         assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("'OTURUM AÇ'"));
         assertNull(shadowOf(menu).getNextStartedActivityForResult());
 
+        // Oturum açılırken (istemci henüz bağlanmadı) yine uyarır, çökmez.
         menu.findViewById(R.id.button_sign_in).performClick();
+        menu.findViewById(R.id.onlineskor).performClick();
+        assertNull(shadowOf(menu).getNextStartedActivityForResult());
+        shadowOf(Looper.getMainLooper()).idle();
         menu.findViewById(R.id.onlineskor).performClick();
         assertTrue(Yardimci.oyunKayitlari().contains("submitScore CgkIloOdorMDEAIQBg 750000"));
         ShadowActivity.IntentForResult tablo = shadowOf(menu).getNextStartedActivityForResult();
@@ -133,7 +146,13 @@ public class MenuTest {
         VeritabaniMagaza magaza = Yardimci.magazaAc();
         magaza.villakaydet(1);
         magaza.close();
-        Menu menu = Yardimci.ac(Menu.class);
+        // Menüye dönüş: onStop bağlantıyı keser; yeniden bağlanırken dokunuş bir şey açmaz, çökmez.
+        ActivityController<Menu> kontrol = Robolectric.buildActivity(Menu.class).setup();
+        Menu menu = kontrol.get();
+        kontrol.pause().stop().restart().start().resume();
+        menu.findViewById(R.id.basarilar).performClick();
+        assertNull(shadowOf(menu).getNextStartedActivityForResult());
+        shadowOf(Looper.getMainLooper()).idle();
         menu.findViewById(R.id.basarilar).performClick();
         List<String> kayitlar = Yardimci.oyunKayitlari();
         assertTrue(kayitlar.contains("unlock CgkIloOdorMDEAIQAg"));   // 100.000 TL

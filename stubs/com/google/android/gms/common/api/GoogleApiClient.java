@@ -1,12 +1,14 @@
 /*
  * Stand-in for Google Play services' GoogleApiClient (the real library is not served here): only
- * what the app calls. It does no network sign-in: connect() reports onConnected at once, as for a
- * player who is signed in, and disconnect() ends that.
+ * what the app calls. It does no network sign-in: connect() reports onConnected on the main
+ * thread's next turn, as for a player who is signed in, and disconnect() ends that.
  */
 package com.google.android.gms.common.api;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 
@@ -24,19 +26,27 @@ public class GoogleApiClient {
 
     private final ConnectionCallbacks callbacks;
     private boolean connected;
+    private boolean connecting;
 
     private GoogleApiClient(ConnectionCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 
     public void connect() {
-        if (!connected) {
-            connected = true;
-            callbacks.onConnected(null);
+        if (!connected && !connecting) {
+            connecting = true;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (connecting) {
+                    connecting = false;
+                    connected = true;
+                    callbacks.onConnected(null);
+                }
+            });
         }
     }
 
     public void disconnect() {
+        connecting = false;
         connected = false;
     }
 
