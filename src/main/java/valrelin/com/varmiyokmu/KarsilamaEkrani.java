@@ -21,7 +21,7 @@ public class KarsilamaEkrani extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.karsilamaekrani);
 		overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-		ImageView logo = (ImageView)findViewById(R.id.logo);
+		ImageView logo = findViewById(R.id.logo);
 		Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate);
 		logo.startAnimation(animation);		
 			programbaslat = MediaPlayer.create(this, R.raw.programbaslat);

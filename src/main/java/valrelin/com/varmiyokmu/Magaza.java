@@ -41,12 +41,12 @@ public class Magaza extends Activity {
         // price to buy. For example, a score of 4000000 is enough for Arsa but not for the Villa
         // at 10000000.
         arsafiyat = 4000000; evfiyat = 10000000; arabafiyat = 3000000; kopekfiyat = 10000;ucakfiyat = 20000000;
-        ileributon = (Button) findViewById(R.id.ileributon);
-        arsa = (Button) findViewById(R.id.arsa);
-        ev = (Button) findViewById(R.id.ev);
-        araba = (Button) findViewById(R.id.araba);
-        ucak = (Button) findViewById(R.id.ucak);
-        kopek = (Button) findViewById(R.id.kopek);
+        ileributon = findViewById(R.id.ileributon);
+        arsa = findViewById(R.id.arsa);
+        ev = findViewById(R.id.ev);
+        araba = findViewById(R.id.araba);
+        ucak = findViewById(R.id.ucak);
+        kopek = findViewById(R.id.kopek);
         // The score and all five ownership flags are loaded before the listeners and
         // butonkilitleme run, because both depend on these values. If any read throws, the
         // activity never finishes onCreate.
@@ -240,7 +240,7 @@ public class Magaza extends Activity {
         // The transparent window background lets the layout's own art set the dialog's visible
         // shape.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button exit = (Button) dialog.findViewById(R.id.exit);
+        Button exit = dialog.findViewById(R.id.exit);
         exit.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 dialog.dismiss();
@@ -251,9 +251,9 @@ public class Magaza extends Activity {
             }
         });
         final Button arsa1,arsa2,arsa3;
-        arsa1 = (Button) dialog.findViewById (R.id.arsa1);
-        arsa2 = (Button) dialog.findViewById (R.id.arsa2);
-        arsa3 = (Button) dialog.findViewById (R.id.arsa3);
+        arsa1 = dialog.findViewById (R.id.arsa1);
+        arsa2 = dialog.findViewById (R.id.arsa2);
+        arsa3 = dialog.findViewById (R.id.arsa3);
         arsa1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Selecting a variant only changes the static field, and nothing in this class
@@ -426,7 +426,7 @@ public class Magaza extends Activity {
 
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button exit = (Button) dialog.findViewById(R.id.exit);
+        Button exit = dialog.findViewById(R.id.exit);
         exit.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 dialog.dismiss();
@@ -434,9 +434,9 @@ public class Magaza extends Activity {
             }
         });
         final Button arsa1,arsa2,arsa3;
-        arsa1 = (Button) dialog.findViewById (R.id.arsa1);
-        arsa2 = (Button) dialog.findViewById (R.id.arsa2);
-        arsa3 = (Button) dialog.findViewById (R.id.arsa3);
+        arsa1 = dialog.findViewById (R.id.arsa1);
+        arsa2 = dialog.findViewById (R.id.arsa2);
+        arsa3 = dialog.findViewById (R.id.arsa3);
         arsa1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 evdurum = 1;
@@ -585,7 +585,7 @@ public class Magaza extends Activity {
         final Dialog dialog = new Dialog (this, R.style.FullHeightDialog);
         dialog.setContentView(R.layout.araba);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button exit = (Button) dialog.findViewById(R.id.exit);
+        Button exit = dialog.findViewById(R.id.exit);
         exit.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 dialog.dismiss();
@@ -593,9 +593,9 @@ public class Magaza extends Activity {
             }
         });
         final Button arsa1,arsa2,arsa3;
-        arsa1 = (Button) dialog.findViewById (R.id.arsa1);
-        arsa2 = (Button) dialog.findViewById (R.id.arsa2);
-        arsa3 = (Button) dialog.findViewById (R.id.arsa3);
+        arsa1 = dialog.findViewById (R.id.arsa1);
+        arsa2 = dialog.findViewById (R.id.arsa2);
+        arsa3 = dialog.findViewById (R.id.arsa3);
         arsa1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 arabadurum = 1;
@@ -744,7 +744,7 @@ public class Magaza extends Activity {
         dialog.setContentView(R.layout.ucak);
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button exit = (Button) dialog.findViewById(R.id.exit);
+        Button exit = dialog.findViewById(R.id.exit);
         exit.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 dialog.dismiss();
@@ -752,9 +752,9 @@ public class Magaza extends Activity {
             }
         });
         final Button arsa1,arsa2,arsa3;
-        arsa1 = (Button) dialog.findViewById (R.id.arsa1);
-        arsa2 = (Button) dialog.findViewById (R.id.arsa2);
-        arsa3 = (Button) dialog.findViewById (R.id.arsa3);
+        arsa1 = dialog.findViewById (R.id.arsa1);
+        arsa2 = dialog.findViewById (R.id.arsa2);
+        arsa3 = dialog.findViewById (R.id.arsa3);
         arsa1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 ucakdurum = 1;
@@ -903,7 +903,7 @@ public class Magaza extends Activity {
         dialog.setContentView(R.layout.kopek);
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button exit = (Button) dialog.findViewById(R.id.exit);
+        Button exit = dialog.findViewById(R.id.exit);
         exit.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 dialog.dismiss();
@@ -911,9 +911,9 @@ public class Magaza extends Activity {
             }
         });
         final Button arsa1,arsa2,arsa3;
-        arsa1 = (Button) dialog.findViewById (R.id.arsa1);
-        arsa2 = (Button) dialog.findViewById (R.id.arsa2);
-        arsa3 = (Button) dialog.findViewById (R.id.arsa3);
+        arsa1 = dialog.findViewById (R.id.arsa1);
+        arsa2 = dialog.findViewById (R.id.arsa2);
+        arsa3 = dialog.findViewById (R.id.arsa3);
         arsa1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 kopekdurum = 1;
@@ -1247,7 +1247,7 @@ public class Magaza extends Activity {
         dialog.setContentView(R.layout.satinaldialog);
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button exit = (Button) dialog.findViewById(R.id.exit);
+        Button exit = dialog.findViewById(R.id.exit);
         exit.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 dialog.dismiss();
@@ -1258,9 +1258,9 @@ public class Magaza extends Activity {
         // Both buttons come from the dialog's layout, so findViewById must be called on the dialog
         // and not on the activity.
         Button satinal,vazgec;
-        satinal = (Button) dialog.findViewById (R.id.satinal);
-        vazgec = (Button) dialog.findViewById (R.id.vazgec);
-        TextView text = (TextView) dialog.findViewById(R.id.text);
+        satinal = dialog.findViewById (R.id.satinal);
+        vazgec = dialog.findViewById (R.id.vazgec);
+        TextView text = dialog.findViewById(R.id.text);
         // neSatinAlinacak is a field set by the button that opened this dialog, so the prompt and
         // the purchase always refer to the last button tapped.
         text.setText(neSatinAlinacak+" Satın Almak İster Misiniz?");

@@ -35,11 +35,11 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.oyun);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-        mesaj = (TextView) findViewById(R.id.mesaj);
-        var = (Button) findViewById(R.id.var);
-        yok = (Button) findViewById(R.id.yok);
-        menuyedon = (Button) findViewById(R.id.menuyedon);
-        GridLayout kutuAlani = (GridLayout) findViewById(R.id.kutular);
+        mesaj = findViewById(R.id.mesaj);
+        var = findViewById(R.id.var);
+        yok = findViewById(R.id.yok);
+        menuyedon = findViewById(R.id.menuyedon);
+        GridLayout kutuAlani = findViewById(R.id.kutular);
 
         List<Integer> karisik = new ArrayList<>();
         for (int miktar : MIKTARLAR) {

@@ -76,14 +76,14 @@ GoogleApiClient.OnConnectionFailedListener, OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.menu);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-        oyna = (Button)findViewById(R.id.oyna);
-        onlineskor = (Button)findViewById(R.id.onlineskor);
-        nasiloynanir = (Button)findViewById(R.id.nasiloynanir);
-        magaza = (Button)findViewById(R.id.magaza);
-        basarilar = (Button)findViewById(R.id.basarilar);
-        TasoRetro =(Button)findViewById(R.id.tasoretroButton);
-		HorrorMath = (Button)findViewById(R.id.HorrorButton);
-		kasa = (TextView)findViewById(R.id.kasa);
+        oyna = findViewById(R.id.oyna);
+        onlineskor = findViewById(R.id.onlineskor);
+        nasiloynanir = findViewById(R.id.nasiloynanir);
+        magaza = findViewById(R.id.magaza);
+        basarilar = findViewById(R.id.basarilar);
+        TasoRetro =findViewById(R.id.tasoretroButton);
+		HorrorMath = findViewById(R.id.HorrorButton);
+		kasa = findViewById(R.id.kasa);
         
 		// The PUAN database must exist before the Google client is built, because
 		// veritabaniolustur copies or creates it and fills kasa.

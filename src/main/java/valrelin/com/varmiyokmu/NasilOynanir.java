@@ -19,7 +19,7 @@ public class NasilOynanir extends Activity {
 		setContentView(R.layout.nasiloynanir);
 		overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 		
-		menuyedon = (Button)findViewById(R.id.menuyedon);
+		menuyedon = findViewById(R.id.menuyedon);
 		
 		menuyedon.setOnClickListener(new OnClickListener() {
 			

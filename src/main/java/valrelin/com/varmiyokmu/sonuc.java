@@ -17,11 +17,11 @@ public class sonuc extends Activity {
 		setContentView(R.layout.sonuc);
 		overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 		
-		arsa = (ImageView)findViewById(R.id.arsa);
-		ev = (ImageView)findViewById(R.id.ev);
-		araba = (ImageView)findViewById(R.id.araba);
-		kopek = (ImageView)findViewById(R.id.kopekev);
-		ucak = (ImageView)findViewById(R.id.ucak); 
+		arsa = findViewById(R.id.arsa);
+		ev = findViewById(R.id.ev);
+		araba = findViewById(R.id.araba);
+		kopek = findViewById(R.id.kopekev);
+		ucak = findViewById(R.id.ucak); 
 		
  // Mağazadaki durumlara göre resimleri atıyoruz.
 	if(Magaza.arsadurum == 0) {
