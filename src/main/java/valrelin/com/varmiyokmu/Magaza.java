@@ -184,15 +184,12 @@ public class Magaza extends Activity {
      * default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean durum;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-            durum = true;
-        } else {
-            durum = super.onKeyDown(keyCode, event);
+            return true;
         }
-        return durum;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
